@@ -1,0 +1,5 @@
+// Stand-in for the server's one Bukkit world.
+package org.bukkit;
+
+public class World {
+}
