@@ -29,8 +29,12 @@ public class main extends JavaPlugin implements Listener {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		 if (!(sender instanceof Player)) {
+			 sender.sendMessage("§cAlleen spelers kunnen dit gebruiken!");
+			 return true;
+		 }
 		 if (cmd.getName().equalsIgnoreCase("plotinfo")) {
-			 // The command works only for a player; any other sender fails at this cast.
+			 // The command works only for a player; other senders were turned away above.
 			 Player p = (Player) sender;
 			 // Needs WorldGuard loaded, since getWorldGuard returns null otherwise.
 			 ApplicableRegionSet set = getWorldGuard().getRegionManager(p.getWorld()).getApplicableRegions(p.getLocation());
@@ -47,16 +51,9 @@ public class main extends JavaPlugin implements Listener {
 				 p.sendMessage(ChatColor.RED + "Je bevind je momenteel niet op een plot!");
 				 return true;
 			 }
-			 // Names from every region at this spot are appended to the same two strings. A region
-			 // without owners or members replaces the whole string with its "none" sentence,
-			 // dropping names added before it.
+			 // Names from every region at this spot are appended to the same two strings. A string
+			 // that got no names becomes its "none" sentence.
 			 for(ProtectedRegion region : set.getRegions()) {
-				 if(region.getOwners().size() == 0) {
-					 eigenaren = "§3Er is op dit moment geen eigenaar van dit plot.";
-				 }
-				 if(region.getMembers().size() == 0) {
-					 medeEigenaren = ChatColor.RED + "§3Er is op dit moment geen mede-eigenaar van dit plot.";
-				 }
 				 if(region.getOwners().size() != 0) {
 				 for (UUID owner : region.getOwners().getPlayerDomain().getUniqueIds()) {
 				    	eigenaren = eigenaren + ChatColor.AQUA + " " + Bukkit.getOfflinePlayer(owner).getName() + ",";
@@ -67,6 +64,12 @@ public class main extends JavaPlugin implements Listener {
 					    	medeEigenaren = medeEigenaren + ChatColor.AQUA + " " + Bukkit.getOfflinePlayer(owner).getName() + ",";
 					    }
 					 }
+			 }
+			 if(eigenaren.endsWith(":")) {
+				 eigenaren = "§3Er is op dit moment geen eigenaar van dit plot.";
+			 }
+			 if(medeEigenaren.endsWith(":")) {
+				 medeEigenaren = ChatColor.RED + "§3Er is op dit moment geen mede-eigenaar van dit plot.";
 			 }
 			
 			 // Strip the trailing character and close the sentence

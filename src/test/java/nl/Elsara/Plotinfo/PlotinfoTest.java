@@ -31,7 +31,7 @@ public class PlotinfoTest {
 	@Test
 	public void loadsWithWorldGuardAndPlotinfoListsEveryOwnerAndMember() throws Exception {
 		ends("[Steve] §3De eigenaar van dit plot is:§b Admin,§b Steve§3.\n[Steve] §3De mede-eigenaar van dit plot is:§b Steve§3.\n",
-				"Admin /addowner Admin", "Admin /addowner Steve", "Admin /addmember Steve", "Steve /plotinfo");
+				"Admin /addowner Admin", "Admin /addowner Steve", "Admin /addmember Steve", "region plot2 5 64 5 5 64 5", "Steve /plotinfo");
 	}
 
 	@Test
