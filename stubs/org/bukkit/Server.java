@@ -32,7 +32,6 @@ public class Server {
 		server.pluginManager.plugins.put("WorldGuard", worldGuard);
 		Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		Plugin plugin = (Plugin) Class.forName((String) yml.get("main")).newInstance();
-		server.pluginManager.plugins.put((String) yml.get("name"), plugin);
 		plugin.onEnable();
 		Map<String, Map<String, String>> commands = (Map) yml.get("commands");
 		Scanner in = new Scanner(System.in, "UTF-8");

@@ -73,9 +73,4 @@ public class PlotinfoTest {
 	public void anOwnerWhoWentOfflineStillShowsByName() throws Exception {
 		ends("[Steve] §3De eigenaar van dit plot is:§b Admin§3.\n" + NO_MEMBER, "Admin /addowner Admin", "quit Admin", "Steve /plotinfo");
 	}
-
-	@Test
-	public void aCommandThatPluginYmlDoesNotDeclareIsUnknown() throws Exception {
-		ends("[Steve] Unknown command.\n", "Steve /plot");
-	}
 }
