@@ -215,7 +215,7 @@ if (cmd.getName().equalsIgnoreCase("removeowner")) {
 	 * is not a WorldGuardPlugin.
 	 */
 	public static WorldGuardPlugin getWorldGuard() {
-	    Plugin plugin = (Plugin) Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
+	    Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
 	    if (plugin == null || !(plugin instanceof WorldGuardPlugin)){
 	        return null; 
 	    }
