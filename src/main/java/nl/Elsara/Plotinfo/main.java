@@ -60,8 +60,8 @@ public class main extends JavaPlugin implements Listener {
 				    }
 				 }
 				 if(region.getMembers().size() != 0) {
-					 for (UUID owner : region.getMembers().getPlayerDomain().getUniqueIds()) {
-					    	medeEigenaren = medeEigenaren + ChatColor.AQUA + " " + Bukkit.getOfflinePlayer(owner).getName() + ",";
+					 for (UUID member : region.getMembers().getPlayerDomain().getUniqueIds()) {
+					    	medeEigenaren = medeEigenaren + ChatColor.AQUA + " " + Bukkit.getOfflinePlayer(member).getName() + ",";
 					    }
 					 }
 			 }
