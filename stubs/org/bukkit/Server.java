@@ -36,25 +36,25 @@ public class Server {
 		Map<String, Map<String, String>> commands = (Map) yml.get("commands");
 		Scanner in = new Scanner(System.in, "UTF-8");
 		while (in.hasNextLine()) {
-			String[] w = in.nextLine().split(" +");
-			int[] numbers = Arrays.stream(w).skip(2).filter(s -> s.matches("-?\\d+")).mapToInt(Integer::parseInt).toArray();
-			if (w[0].equals("region")) {
-				worldGuard.getRegionManager(server.world).addRegion(new ProtectedRegion(w[1], numbers));
-			} else if (w[0].equals("join")) {
-				Player p = new Player(w[1], new Location(numbers), w[w.length - 1].equals("op"));
-				server.online.put(w[1], p);
+			String[] words = in.nextLine().split(" +");
+			int[] numbers = Arrays.stream(words).skip(2).filter(s -> s.matches("-?\\d+")).mapToInt(Integer::parseInt).toArray();
+			if (words[0].equals("region")) {
+				worldGuard.getRegionManager(server.world).addRegion(new ProtectedRegion(words[1], numbers));
+			} else if (words[0].equals("join")) {
+				Player p = new Player(words[1], new Location(numbers), words[words.length - 1].equals("op"));
+				server.online.put(words[1], p);
 				server.known.put(p.getUniqueId(), p);
-			} else if (w[0].equals("quit")) {
-				server.online.remove(w[1]);
-			} else if (!server.online.containsKey(w[0])) {
-				System.out.println("Not online: " + w[0]);
+			} else if (words[0].equals("quit")) {
+				server.online.remove(words[1]);
+			} else if (!server.online.containsKey(words[0])) {
+				System.out.println("Not online: " + words[0]);
 			} else {
-				Player p = server.online.get(w[0]);
-				String label = w[1].substring(1);
+				Player p = server.online.get(words[0]);
+				String label = words[1].substring(1);
 				Map<String, String> command = commands.get(label.toLowerCase());
 				if (command == null) {
 					p.sendMessage("Unknown command.");
-				} else if (!plugin.onCommand(p, new Command(label), label, Arrays.copyOfRange(w, 2, w.length))) {
+				} else if (!plugin.onCommand(p, new Command(label), label, Arrays.copyOfRange(words, 2, words.length))) {
 					p.sendMessage(command.get("usage").replace("<command>", label));
 				}
 			}
